@@ -1,0 +1,7 @@
+/* Stand-in for Minecraft 1.21.11, compiled with the mod and never shipped in its jar. Members named
+ * method_N and field_N keep the game's descriptors; the others are for the host (stubs/example). */
+package net.minecraft;
+
+/** What a debug shape can be given after it is drawn (GizmoProperties). */
+public interface class_12178 {
+}
