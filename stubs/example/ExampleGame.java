@@ -9,6 +9,7 @@ package example;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenlato.mixin.ChatBlockedMixin;
 import com.zenlato.mixin.HitBoxRenderMixin;
 import com.zenlato.mixin.PauseScreenMixin;
 
@@ -48,6 +49,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_636;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_7594;
 import net.minecraft.class_9779;
 
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -91,6 +93,19 @@ public class ExampleGame {
         class_156.setTime(13_000);
         printFrame("2.9 s later, with arrows and TNT timer on");
 
+        System.out.println("\n== Chat: Griefer is blocked (Chat Blocked Icon on)");
+        class_7594 chat = new class_7594();
+        chat.blockedSenders.add("Griefer");
+        chat.method_45748("Griefer", "hello");
+        System.out.println("Griefer's message, hidden; combat alert icons:");
+        printIcons(drawElement("combat_alert"));
+        class_156.setTime(15_100);
+        System.out.println("2.1 s later:");
+        printIcons(drawElement("combat_alert"));
+        chat.method_45748("Friend", "hi");
+        System.out.println("Friend's message, shown as " + chat.shown + "; combat alert icons:");
+        printIcons(drawElement("combat_alert"));
+
         mc.method_1507(pauseScreen());
         press(mc.field_1755, "Hud");
         press(mc.field_1755, "Other Settings");
@@ -131,6 +146,8 @@ public class ExampleGame {
     public static void weaveMixins() {
         HitBoxRenderMixin hitbox = new HitBoxRenderMixin() { };
         class_12155.atHead = (args, ci) -> inject(hitbox, "onDrawHitbox", args, ci);
+        ChatBlockedMixin chat = new ChatBlockedMixin() { };
+        class_7594.atReturn = (args, ci) -> inject(chat, "onShowMessage", args, ci);
     }
 
     /** The pause screen as Mixin weaves it: its own init, then PauseScreenMixin's handler at TAIL. */
@@ -217,6 +234,14 @@ public class ExampleGame {
             System.out.println(id);
             context.draws.forEach(draw -> System.out.println("  " + draw));
         });
+    }
+
+    static void printIcons(List<class_332.Draw> draws) {
+        List<class_332.Draw> icons = draws.stream().filter(draw -> draw.kind().equals("texture")).toList();
+        icons.forEach(draw -> System.out.println("  " + draw));
+        if (icons.isEmpty()) {
+            System.out.println("  none");
+        }
     }
 
     static void printButtons(class_437 screen) {
