@@ -2,6 +2,7 @@ package com.zenlato;
 
 import example.ExampleGame;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -9,10 +10,12 @@ import java.util.stream.Collectors;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_332;
+import net.minecraft.class_746;
 
 /** Starts the mod as the example host does. Each test class runs in a JVM of its own. */
 final class TestGame {
     static final Path SETTINGS = FabricLoader.getInstance().getConfigDir().resolve("combat-hud-indicator.json");
+    private static String defaults;
 
     private TestGame() {
     }
@@ -22,6 +25,24 @@ final class TestGame {
         Files.deleteIfExists(SETTINGS);
         ExampleGame.loadMod();
         ExampleGame.weaveMixins();
+        defaults = Files.readString(SETTINGS);
+    }
+
+    /** The example's survival scene, with the settings the first start wrote read back. */
+    static class_746 scene() throws IOException {
+        Files.writeString(SETTINGS, defaults);
+        HudConfig.load();
+        return ExampleGame.buildScene();
+    }
+
+    /**
+     * Waits for the start of the visible half of a wall-clock blink of the given half period, so
+     * that a frame drawn now shows the blinking icon and one drawn a half period later does not.
+     */
+    static void awaitBlinkOn(long halfPeriod) throws InterruptedException {
+        while (System.currentTimeMillis() % (2 * halfPeriod) > 20) {
+            Thread.sleep(1);
+        }
     }
 
     /** What each draw shows, one a line. */
