@@ -4,22 +4,18 @@ import static example.ExampleGame.drawElement;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import example.ExampleGame;
-
 import net.minecraft.class_156;
 import net.minecraft.class_7594;
 
 import org.junit.jupiter.api.Test;
 
-class ChatBlockedTest {
+class ChatBlockedTest extends GameTest {
     private static boolean chatIconShown() {
-        return TestGame.shown(drawElement("combat_alert")).contains("unseen_notification");
+        return shown(drawElement("combat_alert")).contains("unseen_notification");
     }
 
     @Test
     void hiddenMessageShowsTheChatIconForTwoSecondsAndAShownOneDoesNot() throws Exception {
-        TestGame.start();
-        ExampleGame.buildScene();
         HudConfig.showChatIcon = true;
         class_7594 chat = new class_7594();
         chat.blockedSenders.add("Griefer");

@@ -12,28 +12,13 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1934;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
-import net.minecraft.class_746;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class CombatAlertTest {
-    private class_746 player;
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
-
-    @BeforeEach
-    void scene() throws Exception {
-        player = TestGame.scene();
-    }
-
+class CombatAlertTest extends GameTest {
     private static String shownAt(long time) {
         class_156.setTime(time);
-        return TestGame.shown(drawElement("combat_alert"));
+        return shown(drawElement("combat_alert"));
     }
 
     @Test
@@ -41,7 +26,7 @@ class CombatAlertTest {
         player.field_6235 = 10;
         class_156.setTime(100_000);
         List<class_332.Draw> draws = drawElement("combat_alert");
-        assertEquals("totem_of_undying\n§8: §f2\niron_sword\nender_pearl\n§8: §f0.8s", TestGame.shown(draws));
+        assertEquals("totem_of_undying\n§8: §f2\niron_sword\nender_pearl\n§8: §f0.8s", shown(draws));
         assertEquals(List.of(10f, 210f, 28f, 214f, 52f, 210f, 10f, 33f),
                 List.of(draws.get(0).x(), draws.get(0).y(), draws.get(1).x(), draws.get(1).y(),
                         draws.get(2).x(), draws.get(2).y(), draws.get(3).x(), draws.get(3).y()));
@@ -69,15 +54,15 @@ class CombatAlertTest {
         player.method_7357().setProgress(class_1802.field_49098, 0.5f);
         player.method_7357().setProgress(class_1802.field_8255, 0.4f);
         List<class_332.Draw> draws = drawElement("combat_alert");
-        assertTrue(TestGame.shown(draws).contains("wind_charge\n§8: §f0.5s"));
+        assertTrue(shown(draws).contains("wind_charge\n§8: §f0.5s"));
         class_332.Draw shield = draws.get(draws.size() - 1);
         assertEquals("§f2.0s §8:§7", shield.what());
         assertEquals(427 - 16 - 10 - class_310.method_1551().field_1772.method_1727(shield.what()) - 2, shield.x());
 
         player.method_7357().setProgress(class_1802.field_8255, 0.3f);
-        assertTrue(TestGame.shown(drawElement("combat_alert")).endsWith("shield\n§f1.5s §8:§7"));
+        assertTrue(shown(drawElement("combat_alert")).endsWith("shield\n§f1.5s §8:§7"));
         player.method_7357().setProgress(class_1802.field_8255, 0.0f);
-        assertFalse(TestGame.shown(drawElement("combat_alert")).contains("shield"));
+        assertFalse(shown(drawElement("combat_alert")).contains("shield"));
     }
 
     @Test

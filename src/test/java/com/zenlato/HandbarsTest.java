@@ -10,24 +10,15 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_332;
-import net.minecraft.class_746;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class HandbarsTest {
+class HandbarsTest extends GameTest {
     private static final class_1792 TOOL = new class_1792("tool", 1, 100);
-    private class_746 player;
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
 
     @BeforeEach
-    void scene() throws Exception {
-        player = TestGame.scene();
+    void otherSettingsOn() {
         HudConfig.otherSettings = true;
     }
 
@@ -38,15 +29,15 @@ class HandbarsTest {
 
     @Test
     void drawsBothHandsRightOfTheHotbarWithABlinkingWarningForAWornItem() throws Exception {
-        TestGame.awaitBlinkOn(500);
+        awaitBlinkOn(500);
         List<class_332.Draw> draws = drawElement("handbars");
         assertEquals("iron_sword\n§c20%\nminecraft:textures/gui/sprites/icon/unseen_notification.png 16x16\nshield\n§a100%",
-                TestGame.shown(draws));
+                shown(draws));
         assertEquals(List.of(310f, 183f, 328f, 188f, 310f, 162f, 351f),
                 List.of(draws.get(0).x(), draws.get(0).y(), draws.get(1).x(), draws.get(1).y(),
                         draws.get(2).x(), draws.get(2).y(), draws.get(3).x()));
         Thread.sleep(550);
-        assertEquals("iron_sword\n§c20%\nshield\n§a100%", TestGame.shown(drawElement("handbars")));
+        assertEquals("iron_sword\n§c20%\nshield\n§a100%", shown(drawElement("handbars")));
 
         player.equip(class_1304.field_6173, class_1799.field_8037);
         assertEquals(315f, drawElement("handbars").get(0).x());
@@ -69,7 +60,7 @@ class HandbarsTest {
     @Test
     void warningOnlyUnderTwentyFivePercent() throws Exception {
         player.equip(class_1304.field_6171, class_1799.field_8037);
-        TestGame.awaitBlinkOn(500);
+        awaitBlinkOn(500);
         player.equip(class_1304.field_6173, new class_1799(TOOL).withDamage(75));
         assertEquals(2, drawElement("handbars").size());
         player.equip(class_1304.field_6173, new class_1799(TOOL).withDamage(76));

@@ -10,14 +10,9 @@ import net.minecraft.class_1297;
 import net.minecraft.class_310;
 import net.minecraft.class_3966;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class HitboxTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
+class HitboxTest extends GameTest {
 
     /** Draws the hitboxes at half a tick; each box with its colour (-65536 red, -1 white) and width. */
     private static String drawHitboxes(List<class_1297> entities) {
@@ -28,7 +23,6 @@ class HitboxTest {
 
     @Test
     void otherSettingsDrawsTheTargetRedAndOthersWhiteWhereTheyAreDrawnThisFrame() throws Exception {
-        TestGame.scene();
         class_1297 zombie = new class_1297(103, 64, -20, 0.6f, 2.0f) { };
         zombie.setPosition(104, 64, -20);
         class_1297 skeleton = new class_1297(96, 64, -24, 0.6f, 2.0f) { };

@@ -10,17 +10,16 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class HudConfigTest {
+class HudConfigTest extends GameTest {
     private static String firstStart;
 
     @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-        firstStart = Files.readString(TestGame.SETTINGS);
+    static void readFirstStart() throws Exception {
+        firstStart = Files.readString(SETTINGS);
     }
 
     private static void load(String json) throws Exception {
-        Files.writeString(TestGame.SETTINGS, json);
+        Files.writeString(SETTINGS, json);
         HudConfig.load();
     }
 

@@ -10,18 +10,11 @@ import java.util.Map;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.class_332;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class HudScaleTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
-
+class HudScaleTest extends GameTest {
     @Test
     void scalesTwoAndThreeShrinkHudDrawsFromTheirAnchors() throws Exception {
-        TestGame.scene();
         HudConfig.showTntTimer = true;
         for (Map.Entry<Integer, Float> scale : Map.of(1, 1.0f, 2, 0.85f, 3, 0.80f).entrySet()) {
             HudConfig.hudScale = scale.getKey();

@@ -18,14 +18,12 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 
 import org.junit.jupiter.api.Test;
 
-class LoadTest {
+class LoadTest extends GameTest {
     @Test
     void clientEntrypointAttachesFourElementsAfterTheHotbarAndWritesTheSettings() throws Exception {
-        TestGame.start();
-
         assertEquals("[jsll:stats_display, jsll:combat_alert, jsll:tnt_timer, jsll:handbars]",
                 HudElementRegistry.ATTACHED.get(VanillaHudElements.HOTBAR).keySet().toString());
-        assertTrue(Files.exists(TestGame.SETTINGS));
+        assertTrue(Files.exists(SETTINGS));
     }
 
     @Test

@@ -16,22 +16,15 @@ import net.minecraft.class_364;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class OptionsScreenTest {
+class OptionsScreenTest extends GameTest {
     private final class_310 mc = class_310.method_1551();
     private class_437 pause;
 
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
-
     @BeforeEach
-    void openPauseScreen() throws Exception {
-        TestGame.scene();
+    void openPauseScreen() {
         pause = ExampleGame.pauseScreen();
         mc.method_1507(pause);
     }
@@ -65,10 +58,10 @@ class OptionsScreenTest {
         press(mc.field_1755, "TNT Timer");
         assertTrue(HudConfig.showTntTimer);
         assertTrue(buttons().get(9).startsWith("[TNT Timer: §aOn]"));
-        assertTrue(Files.readString(TestGame.SETTINGS).contains("\"showTntTimer\": true"));
+        assertTrue(Files.readString(SETTINGS).contains("\"showTntTimer\": true"));
         press(mc.field_1755, "Other Settings");
         assertTrue(buttons().get(14).startsWith("[Other Settings: §aEnabled]"));
-        assertTrue(Files.readString(TestGame.SETTINGS).contains("\"otherSettings\": true"));
+        assertTrue(Files.readString(SETTINGS).contains("\"otherSettings\": true"));
 
         press(mc.field_1755, "§eSave");
         assertSame(pause, mc.field_1755);
@@ -82,7 +75,7 @@ class OptionsScreenTest {
         for (String expected : List.of("2 §7(Small)", "3 §7(Smaller)", "1 §7(Default)")) {
             scale.press();
             assertEquals("HUD Scaling: §e" + expected, scale.message());
-            assertTrue(Files.readString(TestGame.SETTINGS).contains("\"hudScale\": " + expected.charAt(0)));
+            assertTrue(Files.readString(SETTINGS).contains("\"hudScale\": " + expected.charAt(0)));
         }
     }
 }

@@ -9,23 +9,15 @@ import java.util.List;
 
 import net.minecraft.class_310;
 import net.minecraft.class_636;
-import net.minecraft.class_746;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Each failure here disables a feature for the rest of this test class's JVM. */
-class RunSafeTest {
+class RunSafeTest extends GameTest {
     private static final String NOTICE = "§cMod detected a potential bug risk issue. Report immediately to Kalvren!";
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
 
     @Test
     void aFailingFeatureIsDisabledWithANoticeAndTheOthersKeepWorking() throws Exception {
-        class_746 player = TestGame.scene();
         class_310.method_1551().field_1761 = null;
         assertEquals(List.of(), drawElement("stats_display"));
         assertEquals(NOTICE, player.lastMessage.toString());
@@ -33,18 +25,17 @@ class RunSafeTest {
 
         class_310.method_1551().field_1761 = new class_636();
         assertEquals(List.of(), drawElement("stats_display"));
-        assertEquals("totem_of_undying\n§8: §f2\nender_pearl\n§8: §f0.8s", TestGame.shown(drawElement("combat_alert")));
+        assertEquals("totem_of_undying\n§8: §f2\nender_pearl\n§8: §f0.8s", shown(drawElement("combat_alert")));
     }
 
     @Test
     void anUnreadableSettingsFileDisablesLoadingWithANotice() throws Exception {
-        class_746 player = TestGame.scene();
-        Files.writeString(TestGame.SETTINGS, "{\"showHearts\": false, oops");
+        Files.writeString(SETTINGS, "{\"showHearts\": false, oops");
         HudConfig.load();
         assertTrue(HudConfig.showHearts);
         assertEquals(NOTICE, player.lastMessage.toString());
 
-        Files.writeString(TestGame.SETTINGS, "{\"showHearts\": false}");
+        Files.writeString(SETTINGS, "{\"showHearts\": false}");
         HudConfig.load();
         assertTrue(HudConfig.showHearts);
     }

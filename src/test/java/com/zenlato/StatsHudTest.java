@@ -14,28 +14,14 @@ import net.minecraft.class_1934;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_746;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class StatsHudTest {
+class StatsHudTest extends GameTest {
     private static final class_327 FONT = class_310.method_1551().field_1772;
-    private class_746 player;
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
-
-    @BeforeEach
-    void scene() throws Exception {
-        player = TestGame.scene();
-    }
 
     private static class_332.Draw find(List<class_332.Draw> draws, String part) {
-        return draws.stream().filter(draw -> draw.what().contains(part)).findFirst().orElseThrow(() -> new AssertionError(part + " not in\n" + TestGame.shown(draws)));
+        return draws.stream().filter(draw -> draw.what().contains(part)).findFirst().orElseThrow(() -> new AssertionError(part + " not in\n" + shown(draws)));
     }
 
     private String heartLine(float health) {
@@ -109,13 +95,13 @@ class StatsHudTest {
     void armourIsLowUnderTwentyPercentWithABlinkingWarning() throws Exception {
         player.equip(class_1304.field_6169, new class_1799(class_1802.field_8371).withDamage(201));
         player.equip(class_1304.field_6174, new class_1799(class_1802.field_8371).withDamage(200));
-        TestGame.awaitBlinkOn(500);
+        awaitBlinkOn(500);
         List<class_332.Draw> draws = drawElement("stats_display");
         find(draws, "§c49§8/§f250");
         find(draws, "§a50§8/§f250");
         assertEquals(1, draws.stream().filter(draw -> draw.what().contains("unseen_notification")).count());
         Thread.sleep(550);
-        assertEquals(0, TestGame.shown(drawElement("stats_display")).split("unseen_notification", -1).length - 1);
+        assertEquals(0, shown(drawElement("stats_display")).split("unseen_notification", -1).length - 1);
     }
 
     @Test
@@ -125,8 +111,8 @@ class StatsHudTest {
         HudConfig.showHunger = false;
         HudConfig.showArmor = false;
         HudConfig.showXyz = false;
-        assertEquals("arrow\n§8: §f46", TestGame.shown(drawElement("stats_display")));
+        assertEquals("arrow\n§8: §f46", shown(drawElement("stats_display")));
         HudConfig.showArrows = false;
-        assertEquals("", TestGame.shown(drawElement("stats_display")));
+        assertEquals("", shown(drawElement("stats_display")));
     }
 }

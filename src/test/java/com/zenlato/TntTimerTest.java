@@ -11,19 +11,12 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_638;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class TntTimerTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestGame.start();
-    }
-
+class TntTimerTest extends GameTest {
     @BeforeEach
-    void scene() throws Exception {
-        TestGame.scene();
+    void tntTimerOn() {
         HudConfig.showTntTimer = true;
     }
 
@@ -40,7 +33,7 @@ class TntTimerTest {
     @Test
     void listsPrimedTntCentredAboveTheMiddleWithSecondsAndDistance() {
         List<class_332.Draw> draws = drawElement("tnt_timer");
-        assertEquals("tnt\n§a2.5s §8(§74.0m§8)\ntnt\n§c0.8s §8(§711.3m§8)", TestGame.shown(draws));
+        assertEquals("tnt\n§a2.5s §8(§74.0m§8)\ntnt\n§c0.8s §8(§711.3m§8)", shown(draws));
         int width = 16 + 4 + class_310.method_1551().field_1772.method_1727(draws.get(1).what());
         assertEquals(List.of(213f - width / 2, 100f, 103f, 82f),
                 List.of(draws.get(0).x(), draws.get(0).y(), draws.get(1).y(), draws.get(2).y()));
@@ -52,7 +45,7 @@ class TntTimerTest {
     @Test
     void secondsAreRedUnderOneYellowUnderTwoGreenOtherwise() {
         worldWithTnt(19, 20, 39, 40);
-        String shown = TestGame.shown(drawElement("tnt_timer"));
+        String shown = shown(drawElement("tnt_timer"));
         assertTrue(shown.matches("(?s)tnt\n§c0\\.9s.*tnt\n§e1\\.0s.*tnt\n§e2\\.0s.*tnt\n§a2\\.0s.*"), shown);
     }
 

@@ -12,15 +12,21 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_332;
 import net.minecraft.class_746;
 
-/** Starts the mod as the example host does. Each test class runs in a JVM of its own. */
-final class TestGame {
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Starts the mod once as the example host does, and builds the example's survival scene before
+ * each test. Each test class runs in a JVM of its own.
+ */
+abstract class GameTest {
     static final Path SETTINGS = FabricLoader.getInstance().getConfigDir().resolve("combat-hud-indicator.json");
     private static String defaults;
 
-    private TestGame() {
-    }
+    protected class_746 player;
 
     /** Loads the mod from fabric.mod.json with no settings file yet, and weaves its mixins. */
+    @BeforeAll
     static void start() throws Exception {
         Files.deleteIfExists(SETTINGS);
         ExampleGame.loadMod();
@@ -29,10 +35,11 @@ final class TestGame {
     }
 
     /** The example's survival scene, with the settings the first start wrote read back. */
-    static class_746 scene() throws IOException {
+    @BeforeEach
+    void scene() throws IOException {
         Files.writeString(SETTINGS, defaults);
         HudConfig.load();
-        return ExampleGame.buildScene();
+        player = ExampleGame.buildScene();
     }
 
     /**
