@@ -91,7 +91,7 @@ public class ExampleGame {
         press(mc.field_1755, "Back to Game");
 
         class_156.setTime(13_000);
-        printFrame("2.9 s later, with arrows and TNT timer on");
+        printFrame("3 s later, with arrows and TNT timer on");
 
         System.out.println("\n== Chat: Griefer is blocked (Chat Blocked Icon on)");
         class_7594 chat = new class_7594();
@@ -112,7 +112,7 @@ public class ExampleGame {
         mc.field_1755.method_25419();
         press(mc.field_1755, "Back to Game");
         System.out.println("\n== Other Settings on");
-        System.out.println(HudElementRegistry.elements().keySet().toArray()[3]);
+        System.out.println("jsll:handbars");
         drawElement("handbars").forEach(draw -> System.out.println("  " + draw));
 
         class_1297 zombie = new class_1297(103, 64, -20, 0.6f, 1.95f) { };
