@@ -74,21 +74,21 @@ public class ExampleGame {
         System.out.println("\n== Pause screen");
         class_437 pause = pauseScreen();
         mc.method_1507(pause);
-        printButtons(mc.field_1755);
-        press(mc.field_1755, "Hud");
+        printButtons(mc.currentScreen);
+        press(mc.currentScreen, "Hud");
         class_332 title = new class_332();
-        mc.field_1755.method_25394(title, 0, 0, 1.0f);
+        mc.currentScreen.method_25394(title, 0, 0, 1.0f);
         System.out.println("Pressed Hud: the options screen, titled \"" + title.draws.get(0).what() + "\"");
-        printButtons(mc.field_1755);
+        printButtons(mc.currentScreen);
         for (String toggle : List.of("Arrow Counter", "TNT Timer", "Chat Blocked Icon")) {
-            press(mc.field_1755, toggle);
+            press(mc.currentScreen, toggle);
         }
         System.out.println("Pressed Arrow Counter, TNT Timer and Chat Blocked Icon; the saved settings file:");
         System.out.println(Files.readString(settings));
-        mc.field_1755.method_25419();
-        System.out.println("Closed the options screen; back on the pause screen: " + (mc.field_1755 == pause));
-        printButtons(mc.field_1755);
-        press(mc.field_1755, "Back to Game");
+        mc.currentScreen.method_25419();
+        System.out.println("Closed the options screen; back on the pause screen: " + (mc.currentScreen == pause));
+        printButtons(mc.currentScreen);
+        press(mc.currentScreen, "Back to Game");
 
         class_156.setTime(13_000);
         printFrame("3 s later, with arrows and TNT timer on");
@@ -107,10 +107,10 @@ public class ExampleGame {
         printIcons(drawElement("combat_alert"));
 
         mc.method_1507(pauseScreen());
-        press(mc.field_1755, "Hud");
-        press(mc.field_1755, "Other Settings");
-        mc.field_1755.method_25419();
-        press(mc.field_1755, "Back to Game");
+        press(mc.currentScreen, "Hud");
+        press(mc.currentScreen, "Other Settings");
+        mc.currentScreen.method_25419();
+        press(mc.currentScreen, "Back to Game");
         System.out.println("\n== Other Settings on");
         System.out.println("jsll:handbars");
         drawElement("handbars").forEach(draw -> System.out.println("  " + draw));

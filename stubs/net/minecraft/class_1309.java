@@ -36,7 +36,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public class_1799 method_6118(class_1304 slot) {
-        return equipment.getOrDefault(slot, class_1799.field_8037);
+        return equipment.getOrDefault(slot, class_1799.EMPTY);
     }
 
     public void equip(class_1304 slot, class_1799 stack) {

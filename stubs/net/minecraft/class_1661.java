@@ -17,7 +17,7 @@ public class class_1661 {
 
     class_1661(class_1657 player) {
         this.player = player;
-        Arrays.fill(main, class_1799.field_8037);
+        Arrays.fill(main, class_1799.EMPTY);
     }
 
     public int method_5439() {

@@ -4,7 +4,7 @@ package net.minecraft;
 
 /** A stack of items (ItemStack) with its count and damage. */
 public final class class_1799 {
-    public static final class_1799 field_8037 = new class_1799(null, 0);
+    public static final class_1799 EMPTY = new class_1799(null, 0);
 
     final class_1792 item;
     private final int count;
@@ -15,7 +15,7 @@ public final class class_1799 {
     }
 
     public class_1799(class_1935 item, int count) {
-        this.item = item == null ? null : item.method_8389();
+        this.item = item == null ? null : item.asItem();
         this.count = count;
     }
 

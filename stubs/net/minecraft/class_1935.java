@@ -4,5 +4,5 @@ package net.minecraft;
 
 /** Anything that stands for an item (ItemConvertible). */
 public interface class_1935 {
-    class_1792 method_8389();
+    class_1792 asItem();
 }

@@ -13,7 +13,7 @@ public class class_310 {
     public class_239 field_1765;
     public final class_327 field_1772 = new class_327();
     /** The screen shown, or null. */
-    public class_437 field_1755;
+    public class_437 currentScreen;
     private final class_1041 window = new class_1041();
 
     public static class_310 method_1551() {
@@ -26,7 +26,7 @@ public class class_310 {
 
     /** Shows the screen and runs its init with this client and the scaled window size. */
     public void method_1507(class_437 screen) {
-        field_1755 = screen;
+        currentScreen = screen;
         if (screen != null) {
             screen.init(this, window.method_4486(), window.method_4502());
         }

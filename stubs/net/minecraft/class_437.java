@@ -10,7 +10,6 @@ public abstract class class_437 {
     protected final class_2561 field_22785;
     protected class_310 field_22787;
     public int field_22789;
-    public int field_22790;
     protected class_327 field_22793;
     private final List<class_364> children = new ArrayList<>();
 
@@ -23,7 +22,6 @@ public abstract class class_437 {
         this.field_22787 = client;
         this.field_22793 = client.field_1772;
         this.field_22789 = width;
-        this.field_22790 = height;
         children.clear();
         method_25426();
     }

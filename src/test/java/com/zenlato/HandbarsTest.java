@@ -39,7 +39,7 @@ class HandbarsTest extends GameTest {
         Thread.sleep(550);
         assertEquals("iron_sword\n§c20%\nshield\n§a100%", shown(drawElement("handbars")));
 
-        player.equip(class_1304.field_6173, class_1799.field_8037);
+        player.equip(class_1304.field_6173, class_1799.EMPTY);
         assertEquals(315f, drawElement("handbars").get(0).x());
         HudConfig.otherSettings = false;
         assertEquals(List.of(), drawElement("handbars"));
@@ -59,7 +59,7 @@ class HandbarsTest extends GameTest {
 
     @Test
     void warningOnlyUnderTwentyFivePercent() throws Exception {
-        player.equip(class_1304.field_6171, class_1799.field_8037);
+        player.equip(class_1304.field_6171, class_1799.EMPTY);
         awaitBlinkOn(500);
         player.equip(class_1304.field_6173, new class_1799(TOOL).withDamage(75));
         assertEquals(2, drawElement("handbars").size());

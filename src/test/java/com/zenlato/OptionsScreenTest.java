@@ -30,23 +30,23 @@ class OptionsScreenTest extends GameTest {
     }
 
     private List<String> buttons() {
-        return mc.field_1755.children().stream().map(class_364::toString).toList();
+        return mc.currentScreen.children().stream().map(class_364::toString).toList();
     }
 
     @Test
     void pauseScreenHudButtonOpensTheOptionsScreen() {
         assertEquals("[Hud] at (8, 8) 30x20, tooltip \"Combat-Hud Options\"", buttons().get(buttons().size() - 1));
         press(pause, "Hud");
-        assertTrue(mc.field_1755 instanceof HudOptionsScreen);
-        mc.field_1755.method_25419();
-        assertSame(pause, mc.field_1755);
+        assertTrue(mc.currentScreen instanceof HudOptionsScreen);
+        mc.currentScreen.method_25419();
+        assertSame(pause, mc.currentScreen);
     }
 
     @Test
     void togglesFlipAndSaveTheirSettingAndSaveReturnsToThePauseScreen() throws Exception {
         press(pause, "Hud");
         class_332 context = new class_332();
-        mc.field_1755.method_25394(context, 0, 0, 1.0f);
+        mc.currentScreen.method_25394(context, 0, 0, 1.0f);
         class_332.Draw title = context.draws.get(0);
         assertEquals(List.of("Combat-Hud Options", 213f - 9 * 6, 22f), List.of(title.what(), title.x(), title.y()));
         List<String> buttons = buttons();
@@ -55,22 +55,22 @@ class OptionsScreenTest extends GameTest {
         assertEquals("[Heart Counter: §aOn] at (50, 36) 160x20, tooltip \"Shows your heart/health count.\"", buttons.get(0));
         assertEquals("[Totem Counter: §aOn] at (216, 36) 160x20, tooltip \"Shows totem count.\"", buttons.get(7));
 
-        press(mc.field_1755, "TNT Timer");
+        press(mc.currentScreen, "TNT Timer");
         assertTrue(HudConfig.showTntTimer);
         assertTrue(buttons().get(9).startsWith("[TNT Timer: §aOn]"));
         assertTrue(Files.readString(SETTINGS).contains("\"showTntTimer\": true"));
-        press(mc.field_1755, "Other Settings");
+        press(mc.currentScreen, "Other Settings");
         assertTrue(buttons().get(14).startsWith("[Other Settings: §aEnabled]"));
         assertTrue(Files.readString(SETTINGS).contains("\"otherSettings\": true"));
 
-        press(mc.field_1755, "§eSave");
-        assertSame(pause, mc.field_1755);
+        press(mc.currentScreen, "§eSave");
+        assertSame(pause, mc.currentScreen);
     }
 
     @Test
     void hudScalingCyclesOneTwoThree() throws Exception {
         press(pause, "Hud");
-        class_4185 scale = (class_4185) mc.field_1755.children().get(13);
+        class_4185 scale = (class_4185) mc.currentScreen.children().get(13);
         assertEquals("HUD Scaling: §e1 §7(Default)", scale.message());
         for (String expected : List.of("2 §7(Small)", "3 §7(Smaller)", "1 §7(Default)")) {
             scale.press();
