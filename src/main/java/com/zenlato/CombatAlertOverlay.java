@@ -76,11 +76,11 @@ public class CombatAlertOverlay {
     private static float lastShieldPercent      = 0f;
 
     /**
-     * These are assumed cooldown lengths in ticks. At 50 ms per tick, 20 ticks is 1000 ms and 100
-     * ticks is 5000 ms.
+     * These are assumed cooldown lengths in ticks. At 50 ms per tick, 10 ticks is 500 ms, 20 ticks is
+     * 1000 ms and 100 ticks is 5000 ms.
      */
     private static final int PEARL_DEFAULT_TICKS  = 20;
-    private static final int WIND_DEFAULT_TICKS   = 20;
+    private static final int WIND_DEFAULT_TICKS   = 10;
     private static final int SHIELD_DEFAULT_TICKS = 100;
 
     private static final class_2960 WARNING_TEXTURE =
@@ -227,7 +227,7 @@ public class CombatAlertOverlay {
                 }
                 lastWindPercent = windPercent;
 
-                // The remaining fraction times the total gives seconds: 0.5 × 1000 ms = 0.5 s.
+                // The remaining fraction times the total gives seconds: 0.5 × 500 ms = 0.25 s.
                 float windSeconds = Math.max(0, windPercent * windCooldownTotalMs / 1000.0f);
                 HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_49098), totemX, windY);
                 HudScaleHelper.drawString(graphics, client.field_1772, String.format("§8: §f%.1fs", windSeconds),

@@ -51,7 +51,7 @@ class CombatAlertTest extends GameTest {
 
     @Test
     void cooldownsStartOnAJumpAndCountDownInSeconds() {
-        player.method_7357().setProgress(class_1802.field_49098, 0.5f);
+        player.method_7357().setProgress(class_1802.field_49098, 1.0f);
         player.method_7357().setProgress(class_1802.field_8255, 0.4f);
         List<class_332.Draw> draws = drawElement("combat_alert");
         assertTrue(shown(draws).contains("wind_charge\n§8: §f0.5s"));
