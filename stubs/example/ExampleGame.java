@@ -59,11 +59,12 @@ public class ExampleGame {
 
     public static void main(String[] args) throws Exception {
         class_310 mc = class_310.method_1551();
+        Path settings = FabricLoader.getInstance().getConfigDir().resolve("combat-hud-indicator.json");
+        Files.deleteIfExists(settings); // start each run from the default settings
         System.out.println("== Loading the mod from fabric.mod.json");
         loadMod();
         weaveMixins();
         System.out.println("HUD elements after " + VanillaHudElements.HOTBAR + ": " + HudElementRegistry.elements().keySet());
-        Path settings = FabricLoader.getInstance().getConfigDir().resolve("combat-hud-indicator.json");
         System.out.println("Settings file: " + settings + (Files.exists(settings) ? " (written)" : " (missing)"));
 
         class_746 player = buildScene();
