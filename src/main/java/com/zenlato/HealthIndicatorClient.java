@@ -30,7 +30,7 @@ public class HealthIndicatorClient implements ClientModInitializer {
         runSafe("config_load_internal", HudConfig::load);
         runSafe("health_hud_render", HealthHudOverlay::register);
         runSafe("combat_alert_render", CombatAlertOverlay::register);
-        runSafe("tnt_timer_render", RegisterTimer::register);
+        runSafe("tnt_timer_render", TntTimerOverlay::register);
         runSafe("handbars_render", HandbarsHelper::register);
     }
 

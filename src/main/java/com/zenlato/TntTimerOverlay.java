@@ -16,7 +16,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
 @Environment(EnvType.CLIENT)
-public class RegisterTimer {
+public class TntTimerOverlay {
 
     // How far around the player to search for TNT
     private static final double SCAN_RADIUS = 32.0;
@@ -25,7 +25,7 @@ public class RegisterTimer {
         HudElementRegistry.attachElementAfter(
                 VanillaHudElements.HOTBAR,
                 class_2960.method_60655("jsll", "tnt_timer"),
-                RegisterTimer::render
+                TntTimerOverlay::render
         );
     }
 
