@@ -107,14 +107,14 @@ public class CombatAlertOverlay {
 
         int iconSize  = 16;
         // Left edge that centres a 16 px icon. On a 320 px wide screen this is 160 - 8 = 152.
-        int centerX   = (scaledWidth / 2) - (iconSize / 2);
-        int centerY   = (scaledHeight - 100);
+        int warningX  = (scaledWidth / 2) - (iconSize / 2);
+        int warningY  = (scaledHeight - 100);
         int padding   = 2;
 
         // Totem icon at bottom-left
         int totemX = 10;
         int totemY = scaledHeight - 30;
-        int labelOffsetX = totemX + iconSize + padding;
+        int labelX = totemX + iconSize + padding;
         int labelOffsetY = (iconSize / 2) - 4;
 
         // Wind charge icon at top-left
@@ -124,13 +124,13 @@ public class CombatAlertOverlay {
         int pearlY      = windY + iconSize + 1;
 
         // Shield at top-right
-        int emblemSize   = 16;
-        int emblemTopY   = 16;
+        int shieldSize   = 16;
+        int shieldY      = 16;
         int rightMargin  = 10;
-        int shieldX      = scaledWidth - emblemSize - rightMargin;
+        int shieldX      = scaledWidth - shieldSize - rightMargin;
 
         // ── Totem count – bottom-left ──────────────────────────────────────
-        int popX = totemX + iconSize + 4; // default fallback for sword position
+        int swordX = totemX + iconSize + 4; // default fallback for sword position
         if (HudConfig.showTotem) {
             int totemCount = 0;
             class_1661 inventory = client.field_1724.method_31548();
@@ -145,11 +145,11 @@ public class CombatAlertOverlay {
             if (totemCount > 0) {
                 HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_8288), totemX, totemY);
                 String totemText = String.format("§8: §f%d", totemCount);
-                HudScaleHelper.drawString(graphics, client.field_1772, totemText, labelOffsetX, totemY + labelOffsetY, -1, true);
+                HudScaleHelper.drawString(graphics, client.field_1772, totemText, labelX, totemY + labelOffsetY, -1, true);
                 int totemTextWidth = client.field_1772.method_1727(totemText);
                 // The sword sits 6 px past the end of the count text. When the count is hidden or
-                // zero, popX keeps its fallback value.
-                popX = labelOffsetX + totemTextWidth + 6;
+                // zero, swordX keeps its fallback value.
+                swordX = labelX + totemTextWidth + 6;
             }
         }
 
@@ -180,8 +180,7 @@ public class CombatAlertOverlay {
         if (HudConfig.showHurtDetect && lastDamageTime >= 0) {
             if (currentTime - lastDamageTime < SWORD_VISIBLE_DURATION_MS) {
                 // Place sword to the right of the totem count label
-                int popY = scaledHeight - 30;
-                HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_8371), popX, popY);
+                HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_8371), swordX, totemY);
             }
         }
 
@@ -206,12 +205,12 @@ public class CombatAlertOverlay {
             boolean flashVisible = flashCycle < FLASH_INTERVAL_MS;
             if (flashVisible) {
                 HudScaleHelper.blit(graphics, class_10799.field_56883, WARNING_TEXTURE,
-                        centerX, centerY, 0, 0, iconSize, iconSize, iconSize, iconSize);
+                        warningX, warningY, 0, 0, iconSize, iconSize, iconSize, iconSize);
             }
         } else if (chatAlertActive) {
             // Show chat-blocked warning icon in health icon position
             HudScaleHelper.blit(graphics, class_10799.field_56883, WARNING_TEXTURE,
-                    centerX, centerY, 0, 0, iconSize, iconSize, iconSize, iconSize);
+                    warningX, warningY, 0, 0, iconSize, iconSize, iconSize, iconSize);
         }
 
         // ── Wind charge cooldown – top-left ─────────────────────────────────
@@ -223,7 +222,7 @@ public class CombatAlertOverlay {
                 // A jump of more than 0.1 above last frame's value counts as a newly started
                 // cooldown. A normal decline never resets the total.
                 if (windPercent > lastWindPercent + 0.1f) {
-                    windCooldownTotalMs = (long)(WIND_DEFAULT_TICKS * 50);
+                    windCooldownTotalMs = WIND_DEFAULT_TICKS * 50;
                 }
                 lastWindPercent = windPercent;
 
@@ -231,7 +230,7 @@ public class CombatAlertOverlay {
                 float windSeconds = Math.max(0, windPercent * windCooldownTotalMs / 1000.0f);
                 HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_49098), totemX, windY);
                 HudScaleHelper.drawString(graphics, client.field_1772, String.format("§8: §f%.1fs", windSeconds),
-                        labelOffsetX, windY + labelOffsetY, -1, true);
+                        labelX, windY + labelOffsetY, -1, true);
             } else {
                 // Reset so the next cooldown registers as a jump from 0.
                 lastWindPercent = 0f;
@@ -246,14 +245,14 @@ public class CombatAlertOverlay {
             if (percent > 0) {
                 // Same new-cooldown detection as for the wind charge.
                 if (percent > lastPearlPercent + 0.1f) {
-                    pearlCooldownTotalMs = (long)(PEARL_DEFAULT_TICKS * 50);
+                    pearlCooldownTotalMs = PEARL_DEFAULT_TICKS * 50;
                 }
                 lastPearlPercent = percent;
 
                 float pearlSeconds = Math.max(0, percent * pearlCooldownTotalMs / 1000.0f);
                 HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_8634), totemX, pearlY);
                 HudScaleHelper.drawString(graphics, client.field_1772, String.format("§8: §f%.1fs", pearlSeconds),
-                        labelOffsetX, pearlY + labelOffsetY, -1, true);
+                        labelX, pearlY + labelOffsetY, -1, true);
             } else {
                 lastPearlPercent = 0f;
             }
@@ -267,7 +266,7 @@ public class CombatAlertOverlay {
             if (shieldPercent > 0) {
                 // Same new-cooldown detection, using the longer 5000 ms total.
                 if (shieldPercent > lastShieldPercent + 0.1f) {
-                    shieldCooldownTotalMs = (long)(SHIELD_DEFAULT_TICKS * 50);
+                    shieldCooldownTotalMs = SHIELD_DEFAULT_TICKS * 50;
                 }
                 lastShieldPercent = shieldPercent;
 
@@ -278,9 +277,9 @@ public class CombatAlertOverlay {
                 // Right-aligns the label so it ends 2 px left of the shield icon, whatever its
                 // width.
                 int baseX         = shieldX - labelWidth - 2;
-                HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_8255), shieldX, emblemTopY);
+                HudScaleHelper.renderItem(graphics, new class_1799(class_1802.field_8255), shieldX, shieldY);
                 HudScaleHelper.drawString(graphics, client.field_1772, shieldLabel, baseX,
-                        emblemTopY + labelOffsetY, -1, true);
+                        shieldY + labelOffsetY, -1, true);
             } else {
                 lastShieldPercent = 0f;
             }
