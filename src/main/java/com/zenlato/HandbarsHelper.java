@@ -49,7 +49,7 @@ public class HandbarsHelper {
         int textY        = y - TEXT_ABOVE;
         int iconSize     = 16;
         int centerX      = screenWidth / 2;
-        int ownHandsEndX = centerX + 91; // Right edge of the hotbar
+        int hotbarEndX   = centerX + 91; // Right edge of the hotbar
 
         // ── flash state ─────────────────────────────────────────────────────
         long currentTime   = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class HandbarsHelper {
             String mainLabel = getItemLabel(mainHand);
             int labelWidth = client.field_1772.method_1727(mainLabel);
             // Icon starts 6 px right of the hotbar, text follows the icon
-            int iconX = ownHandsEndX + 6;
+            int iconX = hotbarEndX + 6;
             int textX = iconX + iconSize + 2;
             HudScaleHelper.renderItem(graphics, mainHand, iconX, y - iconSize + 4);
             HudScaleHelper.drawString(graphics, client.field_1772, mainLabel, textX, textY + 3, -1, true);
@@ -93,8 +93,8 @@ public class HandbarsHelper {
         if (!offHand.method_7960()) {
             String offLabel = getItemLabel(offHand);
             int gap = 5;
-            // Example with an empty main hand: ownHandsEndX + 11.
-            int iconX = ownHandsEndX + 6 + mainHandTotalWidth + gap;
+            // Example with an empty main hand: hotbarEndX + 11.
+            int iconX = hotbarEndX + 6 + mainHandTotalWidth + gap;
             int textX = iconX + iconSize + 2;
             HudScaleHelper.renderItem(graphics, offHand, iconX, y - iconSize + 4);
             HudScaleHelper.drawString(graphics, client.field_1772, offLabel, textX, textY + 3, -1, true);
