@@ -113,11 +113,10 @@ public class HealthHudOverlay {
                         numColor = hp >= 10 ? "§a" : (hp < 6 ? "§4" : "§e");
                         display = hp + "hp";
                     } else {
-                        String displayStr = displayHalf ? displayFull + ".5" : String.valueOf(displayFull);
+                        display = displayHalf ? displayFull + ".5" : String.valueOf(displayFull);
                         numColor = heartsExact >= 5 ? "§a" : (heartsExact < 3 ? "§4" : "§e");
-                        display = displayStr;
                     }
-                    heartLine = String.format("§7Hearts§8: %s %s(%s)", hearts.toString(), numColor, display);
+                    heartLine = String.format("§7Hearts§8: %s %s(%s)", hearts, numColor, display);
                 }
                 HudScaleHelper.drawString(graphics, client.field_1772, heartLine, heartTextX, heartTextY, -1, true);
             }
@@ -149,7 +148,7 @@ public class HealthHudOverlay {
                     String hungerNumColor = hungerExact >= 5 ? "§a" : (hungerExact < 3 ? "§4" : "§e");
                     // The label comes last because this line is right-aligned, mirroring the
                     // hearts line.
-                    hungerLine = String.format("%s(%s) %s §8:§7Hunger", hungerNumColor, hungerDisplay, hungerIcons.toString());
+                    hungerLine = String.format("%s(%s) %s §8:§7Hunger", hungerNumColor, hungerDisplay, hungerIcons);
                 }
                 // Right-aligned 10 px from the screen edge, using the rendered width of the full
                 // formatted line.
